@@ -1,0 +1,16 @@
+// Stand-in for the vivo ad SDK's interstitial and banner listener.
+package com.vivo.mobilead.listener;
+
+import com.vivo.mobilead.model.VivoAdError;
+
+public interface IAdListener {
+    void onAdShow();
+
+    void onAdFailed(VivoAdError error);
+
+    void onAdReady();
+
+    void onAdClick();
+
+    void onAdClosed();
+}
