@@ -113,7 +113,7 @@ public class UnityPlayerActivity extends Activity {
 
     /**
      * This Handler is created without a Looper, so it binds to the thread that loads the class.
-     * Most codes only log or do nothing. Code 4 gets the vibrator service but never uses it.
+     * Most codes only log or do nothing. Code 4 vibrates briefly.
      */
     public static Handler mMainHandler = new Handler() {
         @Override
@@ -134,6 +134,7 @@ public class UnityPlayerActivity extends Activity {
                     break;
                 case 4:
                     Vibrator vibrator = (Vibrator) mActivity.getSystemService(Context.VIBRATOR_SERVICE);
+                    vibrator.vibrate(100);
                     break;
                 case 777:
                     // Code 777 needs a non-null msg.obj and a listener set through setListener,
@@ -203,9 +204,14 @@ public class UnityPlayerActivity extends Activity {
                     }
                     break;
 
-                // CMD_SHOW_BANNER only logs; the banner is shown only through NATIVE_CMD_INIT_AD.
                 case Const.CMD_SHOW_BANNER:
                     Log.e(TAG, "这里是banner呀");
+                    mActivity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            VivoSdk.getInstance().ShowBanner(UnityPlayerActivity.this);
+                        }
+                    });
 
                     break;
 

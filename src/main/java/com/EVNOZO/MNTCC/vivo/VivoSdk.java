@@ -93,14 +93,14 @@ public class VivoSdk {
 
     public void fillRealNameInfo(final Activity activity, final FillRealNameCallback Callback) {
 
-        // The Callback parameter is never invoked; every status is handled here with a toast only.
+        // Each status gets its toast here and is then handed on to the caller's Callback.
         VivoUnionSDK.fillRealNameInfo(activity, new FillRealNameCallback() {
 
             @Override
             public void onRealNameStatus(int status) {
 
                 Log.e(TAG, "onRealNameStatus: " + status);
-                // Statuses 0 to 5 each get a toast. Any other value is only logged.
+                // Statuses 0 to 5 each get a toast. Any other value gets none.
                 switch (status) {
 
                     case 0:
@@ -123,6 +123,7 @@ public class VivoSdk {
                         break;
 
                 }
+                Callback.onRealNameStatus(status);
 
             }
 
@@ -243,7 +244,7 @@ public class VivoSdk {
      */
     public  void ShowChaping(final Activity activity) {
 
-        InterstitialAdParams.Builder builder = new InterstitialAdParams.Builder("YOUR_INTERSTITIAL_POSITION_ID");
+        InterstitialAdParams.Builder builder = new InterstitialAdParams.Builder(Const.Chaping_VivoId);
         builder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst"));
         mVivoInterstitialAd = new VivoInterstitialAd(activity, builder.build(), new IAdListener() {
 
@@ -307,7 +308,7 @@ public class VivoSdk {
      * Loads a new rewarded video and plays it as soon as it has loaded.
      */
     public void ShowVedioAD(final Activity activity) {
-        VideoAdParams.Builder builder = new VideoAdParams.Builder("YOUR_VIDEO_POSITION_ID");
+        VideoAdParams.Builder builder = new VideoAdParams.Builder(Const.Vedio_VivoId);
         mVivoVideoAd = new VivoVideoAd(activity, builder.build(), new VideoAdListener() {
 
             // showAd runs from the load callback, so the video appears only after the material has
@@ -400,7 +401,7 @@ public class VivoSdk {
         activity.addContentView(mRlBannerBottom, adContainerParams);
 
         // 创建广告参数
-        BannerAdParams.Builder builderBottom = new BannerAdParams.Builder("YOUR_BANNER_POSITION_ID");
+        BannerAdParams.Builder builderBottom = new BannerAdParams.Builder(Const.Banner_VivoId);
         // 广告刷新时间30秒
         builderBottom.setRefreshIntervalSeconds(30);
         // 创建广告
