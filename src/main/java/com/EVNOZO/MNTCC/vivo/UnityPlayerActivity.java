@@ -149,8 +149,8 @@ public class UnityPlayerActivity extends Activity {
     public void receiveUnityMessage(String msg) {
         try {
             Log.e(TAG, "===================sendToNative " + msg);
-            // Malformed JSON or a missing "cmd" key throws a JSONException, which the empty catch
-            // swallows, so the message is ignored without any log.
+            // Malformed JSON or a missing "cmd" key throws a JSONException, which is logged and the
+            // message ignored.
             JSONObject json = new JSONObject(msg);
             int cmd = json.getInt(Const.CMD);
             switch (cmd) {
@@ -219,6 +219,7 @@ public class UnityPlayerActivity extends Activity {
                     break;
             }
         } catch (JSONException e) {
+            Log.e(TAG, "receiveUnityMessage: " + e);
         }
     }
 

@@ -7,6 +7,7 @@ import android.os.Message;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
@@ -256,7 +257,9 @@ public class VivoSdk {
                 // false.
                 Const.isyuanClose = false;
 
-                    mRlBannerBottom.setForegroundGravity(4);
+                    if (mRlBannerBottom != null) {
+                        mRlBannerBottom.setForegroundGravity(4);
+                    }
 
             }
 
@@ -293,8 +296,8 @@ public class VivoSdk {
 
                 Const.isyuanClose = true;
                 Const.isyuanClose = true;
-                // A banner is attached after each interstitial closes, so every close adds another
-                // banner container.
+                // A banner is attached after each interstitial closes. ShowBanner replaces the one
+                // shown before.
                 ShowBanner (activity);
 
             }
@@ -309,14 +312,15 @@ public class VivoSdk {
      */
     public void ShowVedioAD(final Activity activity) {
         VideoAdParams.Builder builder = new VideoAdParams.Builder(Const.Vedio_VivoId);
-        mVivoVideoAd = new VivoVideoAd(activity, builder.build(), new VideoAdListener() {
+        final VivoVideoAd[] ownAd = new VivoVideoAd[1];
+        mVivoVideoAd = ownAd[0] = new VivoVideoAd(activity, builder.build(), new VideoAdListener() {
 
-            // showAd runs from the load callback, so the video appears only after the material has
-            // arrived.
+            // showAd runs from the load callback on the ad that has loaded, so the video appears only
+            // after its material has arrived.
             @Override
             public void onAdLoad() {
                 Log.e(TAG, "视频 ------ onAdLoad: ");
-                mVivoVideoAd.showAd(activity);
+                ownAd[0].showAd(activity);
             }
 
             @Override
@@ -394,6 +398,11 @@ public class VivoSdk {
         // content.
         adContainerParams.gravity = Gravity.CENTER | Gravity.BOTTOM;
 
+        // 移除并销毁之前的banner
+        if (mRlBannerBottom != null) {
+            ((ViewGroup) mRlBannerBottom.getParent()).removeView(mRlBannerBottom);
+            mBottomVivoBannerAd.destroy();
+        }
         // 加载banner广告的布局文件
         mRlBannerBottom = (FrameLayout) activity.getLayoutInflater().inflate(R.layout.activity_banner_bottom, null);
         mRlBannerBottom.setAlpha(1.0f);

@@ -19,7 +19,7 @@ public class a_2 {
         try {
             System.loadLibrary(LIBRARY_NAME);
             return true;
-        } catch (Exception e) {
+        } catch (Exception | UnsatisfiedLinkError e) {
             e.printStackTrace();
         }
         return false;

@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameScreenTest {
@@ -42,6 +43,7 @@ public class GameScreenTest {
 
     @Before
     public void openGame() {
+        ReflectionHelpers.setStaticField(VivoSdk.class, "otherSdk", null); // a new process, with no banner yet
         controller = Robolectric.buildActivity(UnityPlayerActivity.class).setup();
         game = controller.get();
         content = game.findViewById(android.R.id.content);
@@ -112,7 +114,7 @@ public class GameScreenTest {
         assertEquals(1, banners());
         assertEquals(1, ((ViewGroup) content.getChildAt(1)).getChildCount());
         unity("{\"cmd\":10}");
-        assertEquals(2, banners());
+        assertEquals(1, banners());
     }
 
     @Test
@@ -128,15 +130,15 @@ public class GameScreenTest {
     }
 
     @Test
-    public void interstitialFollowsSwitchAndClosingItAttachesBanner() {
-        showBannerAsTheGameDoesAtStart();
+    public void interstitialFollowsSwitchAndClosingItReplacesBanner() {
         assertFalse(showsInterstitial(() -> unity("{\"cmd\":7}")));
         assertFalse(showsInterstitial(game::SelectGuan));
         level(1);
         assertTrue(showsInterstitial(() -> unity("{\"cmd\":7}")));
-        assertEquals(2, banners());
+        assertEquals(1, banners());
         assertTrue(showsInterstitial(game::SelectGuan));
         assertTrue(showsInterstitial(game::ShowPuseAD));
+        assertEquals(1, banners());
     }
 
     @Test
@@ -166,7 +168,7 @@ public class GameScreenTest {
         assertFalse(showsInterstitial(() -> unity("{\"cmd\":7}")));
         unity("{\"cmd\":6}");
         unity("{\"cmd\":10}");
-        assertEquals(0, ((ViewGroup) content.getChildAt(2)).getChildCount());
+        assertEquals(0, ((ViewGroup) content.getChildAt(1)).getChildCount());
         assertTrue(sentToUnity.isEmpty());
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for the vivo ad SDK's banner: no ad service is here. Online its view is a plain strip, then it
-// reports ready and shown; offline it has no view and reports the failure.
+// reports ready and shown; offline it has no view and reports the failure. destroy takes the view off screen.
 package com.vivo.mobilead.banner;
 
 import android.app.Activity;
@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.vivo.mobilead.StandIn;
 import com.vivo.mobilead.listener.IAdListener;
@@ -31,5 +32,11 @@ public class VivoBannerAd {
 
     public View getAdView() {
         return adView;
+    }
+
+    public void destroy() {
+        if (adView != null && adView.getParent() != null) {
+            ((ViewGroup) adView.getParent()).removeView(adView);
+        }
     }
 }

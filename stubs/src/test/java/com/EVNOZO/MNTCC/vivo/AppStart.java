@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Vibrator;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.EVNOZO.MNTCC.vivo.privacyview.MainActivity;
@@ -60,7 +61,10 @@ public class AppStart {
         for (String item : System.getProperty("unity.calls", "").split(";")) {
             String[] call = item.trim().split(" ", 2);
             System.out.println("> " + item.trim());
-            if (call[0].equals("back")) {
+            Dialog onTop = ShadowDialog.getLatestDialog();
+            if (call[0].equals("back") && onTop != null && onTop.isShowing()) {
+                onTop.onBackPressed();
+            } else if (call[0].equals("back")) {
                 game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                 game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
             } else if (call[0].equals("wait")) {
@@ -81,7 +85,8 @@ public class AppStart {
             if (dialog != null && dialog.isShowing()) {
                 System.out.println("dialog: " + shadowOf(dialog).getTitle());
             }
-            System.out.println("vibrating: " + shadowOf(game.getSystemService(Vibrator.class)).isVibrating());
+            System.out.println("vibrating: " + shadowOf(game.getSystemService(Vibrator.class)).isVibrating()
+                    + ", banners: " + (((ViewGroup) game.findViewById(android.R.id.content)).getChildCount() - 1));
         }
     }
 
