@@ -61,12 +61,14 @@ public class AppStart {
         for (String item : System.getProperty("unity.calls", "").split(";")) {
             String[] call = item.trim().split(" ", 2);
             System.out.println("> " + item.trim());
-            Dialog onTop = ShadowDialog.getLatestDialog();
-            if (call[0].equals("back") && onTop != null && onTop.isShowing()) {
-                onTop.onBackPressed();
-            } else if (call[0].equals("back")) {
-                game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-                game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            if (call[0].equals("back")) {
+                Dialog onTop = ShadowDialog.getLatestDialog();
+                if (onTop != null && onTop.isShowing()) {
+                    onTop.onBackPressed();
+                } else {
+                    game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                    game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                }
             } else if (call[0].equals("wait")) {
                 shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(Long.parseLong(call[1].trim())));
             } else if (call[0].equals("yes") || call[0].equals("no")) {
