@@ -40,7 +40,7 @@ import org.json.JSONObject;
  * by all callers.
  */
 public class VivoSdk {
-    private static VivoSdk otherSdk;
+    private static VivoSdk instance;
     public UnityPlayerActivity mActivity;
     protected UnityPlayer mUnityPlayer;
     public static Application Myapp;
@@ -65,10 +65,10 @@ public class VivoSdk {
      * Synchronized so that concurrent first calls cannot create two instances.
      */
     public static synchronized VivoSdk getInstance() {
-        if (otherSdk == null) {
-            otherSdk = new VivoSdk();
+        if (instance == null) {
+            instance = new VivoSdk();
         }
-        return otherSdk;
+        return instance;
     }
 
 
@@ -92,9 +92,9 @@ public class VivoSdk {
         VivoUnionSDK.initSdk(application, "YOUR_VIVO_APP_ID", false);
     }
 
-    public void fillRealNameInfo(final Activity activity, final FillRealNameCallback Callback) {
+    public void fillRealNameInfo(final Activity activity, final FillRealNameCallback callback) {
 
-        // Each status gets its toast here and is then handed on to the caller's Callback.
+        // Each status gets its toast here and is then handed on to the caller's callback.
         VivoUnionSDK.fillRealNameInfo(activity, new FillRealNameCallback() {
 
             @Override
@@ -124,7 +124,7 @@ public class VivoSdk {
                         break;
 
                 }
-                Callback.onRealNameStatus(status);
+                callback.onRealNameStatus(status);
 
             }
 

@@ -43,7 +43,7 @@ public class GameScreenTest {
 
     @Before
     public void openGame() {
-        ReflectionHelpers.setStaticField(VivoSdk.class, "otherSdk", null); // a new process, with no banner yet
+        ReflectionHelpers.setStaticField(VivoSdk.class, "instance", null); // a new process, with no banner yet
         controller = Robolectric.buildActivity(UnityPlayerActivity.class).setup();
         game = controller.get();
         content = game.findViewById(android.R.id.content);
