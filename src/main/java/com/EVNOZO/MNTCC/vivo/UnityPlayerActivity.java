@@ -122,7 +122,7 @@ public class UnityPlayerActivity extends Activity {
             switch (msg.what) {
                 case 3:
                     break;
-                case 5:
+                case Const.NATIVE_CMD_SHOW_MORE:
                     Log.e(TAG, "更更多: ");
                     break;
                 case 0:
@@ -132,7 +132,7 @@ public class UnityPlayerActivity extends Activity {
                 case 2:
                     Log.e(TAG, "退出 ");
                     break;
-                case 4:
+                case Const.NATIVE_CMD_VIBRATE:
                     Vibrator vibrator = (Vibrator) mActivity.getSystemService(Context.VIBRATOR_SERVICE);
                     vibrator.vibrate(100);
                     break;
@@ -177,11 +177,11 @@ public class UnityPlayerActivity extends Activity {
 
                 case Const.NATIVE_CMD_SHOW_MORE://更多精彩
                     Log.e(TAG, "更多精彩");
-                    mMainHandler.sendEmptyMessage(5);
+                    mMainHandler.sendEmptyMessage(Const.NATIVE_CMD_SHOW_MORE);
                     break;
 
                 case Const.NATIVE_CMD_VIBRATE: //振动
-                    mMainHandler.sendEmptyMessage(4);
+                    mMainHandler.sendEmptyMessage(Const.NATIVE_CMD_VIBRATE);
                     break;
                 case Const.CMD_SHOW_VIEDO:
                     Log.e(TAG, "这里是视频呀");

@@ -83,13 +83,13 @@ public class VivoSdk {
 
 
         // The trailing null is the push secret, which this setup does not use.
-        UMConfigure.init(Myapp, "YOUR_UMENG_APP_KEY", "vivo", UMConfigure.DEVICE_TYPE_PHONE, null);
+        UMConfigure.init(Myapp, Const.Youmeng, Const.Youmeng_Channl, UMConfigure.DEVICE_TYPE_PHONE, null);
         // Manual page mode means pages are counted only through the onResume/onPause calls below.
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.LEGACY_MANUAL);
         UMConfigure.setProcessEvent(true);
 
 
-        VivoUnionSDK.initSdk(application, "YOUR_VIVO_APP_ID", false);
+        VivoUnionSDK.initSdk(application, Const.Vivo_App_Id, false);
     }
 
     public void fillRealNameInfo(final Activity activity, final FillRealNameCallback callback) {
@@ -343,8 +343,8 @@ public class VivoSdk {
                 try {
                     // The Unity side dispatches on what=777 and on this cmd/flag pair, so these
                     // values must match its handler.
-                    jsonObject.put("cmd", String.valueOf(8));
-                    jsonObject.put("flag", "1");
+                    jsonObject.put(Const.CMD, String.valueOf(Const.CMD_CLOSE_VIEDO));
+                    jsonObject.put(Const.FLAG, Const.FLAG_TRUE);
                     Message m = new Message();
                     m.what = 777;
                     m.obj = jsonObject.toString();
