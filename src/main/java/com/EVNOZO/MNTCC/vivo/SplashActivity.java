@@ -73,8 +73,7 @@ public class SplashActivity extends Activity {
     }
 
     private void finishActivity() {
-        Intent intent = new Intent(this, MainActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(this, MainActivity.class));
         finish();
     }
 

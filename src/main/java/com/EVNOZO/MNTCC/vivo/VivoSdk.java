@@ -165,11 +165,11 @@ public class VivoSdk {
      * these calls.
      */
     public void onResume(Context context) {
-        MobclickAgent.onResume((Context) context);
+        MobclickAgent.onResume(context);
     }
 
     public void onPause(Context context) {
-        MobclickAgent.onPause((Context) context);
+        MobclickAgent.onPause(context);
     }
     /**
      * Returns true at most once per 60 s and restarts the window when it does. lastTime1 starts at
@@ -177,12 +177,11 @@ public class VivoSdk {
      */
     public static boolean check_Time() {
 
-        long currentTime1 = System.currentTimeMillis();
-        long time1 = currentTime1 - lastTime1;
+        long currentTime = System.currentTimeMillis();
 
-        if (time1 >= (60 * 1000)) {
+        if (currentTime - lastTime1 >= 60 * 1000) {
 
-            lastTime1 = currentTime1;
+            lastTime1 = currentTime;
             return true;
         } else {
             return false;
@@ -196,8 +195,7 @@ public class VivoSdk {
      */
     public static boolean get50() {
         // 随机数落在 (rate, rate1) 区间内时返回 true
-        Random random = new Random();
-        int result = random.nextInt(10000);
+        int result = new Random().nextInt(10000);
         if ((result > rate) && (result < rate1)) {
             Log.e("result =========", result + "");
             Log.e("result =========", result + "");
@@ -212,8 +210,7 @@ public class VivoSdk {
      */
     public static boolean get10() {
         // 随机数落在 (rate3, rate4) 区间内时返回 true
-        Random random = new Random();
-        int result = random.nextInt(10000);
+        int result = new Random().nextInt(10000);
         if ((result > rate3) && (result < rate4)) {
             Log.e("result =========", result + "");
             Log.e("result =========", result + "");
@@ -228,8 +225,7 @@ public class VivoSdk {
      */
     public static boolean get25() {
         // 随机数落在 (rate5, rate6) 区间内时返回 true
-        Random random = new Random();
-        int result = random.nextInt(10000);
+        int result = new Random().nextInt(10000);
         if ((result > rate5) && (result < rate6)) {
             Log.e("result =========", result + "");
             Log.e("result =========", result + "");
@@ -294,7 +290,6 @@ public class VivoSdk {
             public void onAdClosed() {
                 //插屏广告关闭回调，关闭后展示banner
 
-                Const.isyuanClose = true;
                 Const.isyuanClose = true;
                 // A banner is attached after each interstitial closes. ShowBanner replaces the one
                 // shown before.
