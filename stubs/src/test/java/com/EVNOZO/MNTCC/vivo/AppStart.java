@@ -62,8 +62,8 @@ public class AppStart {
             String[] call = item.trim().split(" ", 2);
             System.out.println("> " + item.trim());
             if (call[0].equals("back")) {
-                Dialog onTop = ShadowDialog.getLatestDialog();
-                if (onTop != null && onTop.isShowing()) {
+                Dialog onTop = dialogOnScreen();
+                if (onTop != null) {
                     onTop.onBackPressed();
                 } else {
                     game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -83,8 +83,8 @@ public class AppStart {
                 lastToast = ShadowToast.getLatestToast();
                 System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
             }
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            if (dialog != null && dialog.isShowing()) {
+            Dialog dialog = dialogOnScreen();
+            if (dialog != null) {
                 System.out.println("dialog: " + shadowOf(dialog).getTitle());
             }
             System.out.println("vibrating: " + shadowOf(game.getSystemService(Vibrator.class)).isVibrating()
@@ -92,9 +92,14 @@ public class AppStart {
         }
     }
 
-    private static void press(int button) {
+    private static Dialog dialogOnScreen() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog instanceof AlertDialog && dialog.isShowing()) {
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    private static void press(int button) {
+        Dialog dialog = dialogOnScreen();
+        if (dialog instanceof AlertDialog) {
             ((AlertDialog) dialog).getButton(button).performClick();
             shadowOf(getMainLooper()).idle();
         } else {
